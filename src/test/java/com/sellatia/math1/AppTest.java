@@ -28,7 +28,6 @@ public abstract class AppTest {
     }
 
     /** Starts the screen that `from` last asked for, checking that it is `expected`. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());

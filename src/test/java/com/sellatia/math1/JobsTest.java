@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -80,7 +81,7 @@ public class JobsTest extends AppTest {
         View row = row(retry, R.id.pow_list, 0);
         String question = text(row, R.id.pow_qusetion);
         assertEquals("0", column("OK", question));
-        ((android.widget.EditText) row.findViewById(R.id.pow_user_answer)).setText(column("ANSWER", question));
+        ((EditText) row.findViewById(R.id.pow_user_answer)).setText(column("ANSWER", question));
         row.findViewById(R.id.pow_button).performClick();
         assertEquals("اجابتك صحيحة", text(row, R.id.pow_explain));
         assertEquals("1", column("OK", question));
