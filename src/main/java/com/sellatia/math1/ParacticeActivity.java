@@ -133,4 +133,13 @@ public class ParacticeActivity extends Activity {
             startActivity (intent );
         }
     }
+
+    @Override
+    protected void onDestroy () {
+        super.onDestroy();
+        // Leaving before the last question skips the close in nextOnCLick. Closing again after it
+        // does nothing.
+        cursor.close();
+        db.close();
+    }
 }

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
-import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +22,7 @@ public class ParacticeOnWrongsActivity extends Activity {
 
     private Cursor cursor ;
     private SQLiteDatabase db ;
+    private ParacticeOnWrongsAdapter listAdapter ;
     int wrongs ;
 
     @Override
@@ -39,7 +39,7 @@ public class ParacticeOnWrongsActivity extends Activity {
                     new String[] {"_id" , "QUESTION" , "ANSWER" } ,
                     "OK=?" , new String[]{"0"} , null , null , null );
 
-            CursorAdapter listAdapter = new ParacticeOnWrongsAdapter (
+            listAdapter = new ParacticeOnWrongsAdapter (
 
                     this ,
                     R.layout.pow_layout ,
@@ -114,5 +114,6 @@ public class ParacticeOnWrongsActivity extends Activity {
         // The adapter reads from this cursor, so it is closed only when the screen goes away.
         db.close();
         cursor.close();
+        listAdapter.close();
     }
 }

@@ -96,4 +96,9 @@ public class ParacticeOnWrongsAdapter extends SimpleCursorAdapter {
         });
         return view ;
     }
+
+    /** Closes the adapter's own connection. The screen calls it when it goes away. */
+    public void close () {
+        db.close();
+    }
 }

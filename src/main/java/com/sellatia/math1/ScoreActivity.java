@@ -16,6 +16,9 @@ import android.widget.Toast;
  */
 public class ScoreActivity extends ListActivity {
 
+    private Cursor cursor ;
+    private SQLiteDatabase db ;
+
     @Override
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,10 +26,10 @@ public class ScoreActivity extends ListActivity {
         ListView myListView = getListView () ;
         try {
             SQLiteOpenHelper myOpenHelper = new MyDatabaseHelper( this ) ;
-            SQLiteDatabase db = myOpenHelper.getReadableDatabase() ;
+            db = myOpenHelper.getReadableDatabase() ;
             // CursorAdapter needs _id. It is also shown as the try number, since AUTOINCREMENT
             // grows with each run.
-            Cursor cursor = db.query( "TABLE2" ,
+            cursor = db.query( "TABLE2" ,
                     new String[] { "_id" ,"PERCENT" , "TIME" } ,
                     null , null , null , null , null );
 
@@ -48,5 +51,18 @@ public class ScoreActivity extends ListActivity {
             Toast.makeText( this ,"DATA XXXXXX ",Toast.LENGTH_SHORT ).show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy () {
+        super.onDestroy();
+        // The list reads the cursor until the screen goes away. Either may still be null if
+        // opening the database failed in onCreate.
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (db != null) {
+            db.close();
+        }
     }
 }
