@@ -37,12 +37,12 @@ public class ParacticeActivity extends Activity {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paractice);
-        questionTextView = (TextView) findViewById(R.id.question);
-        userAnswerEditText = (EditText) findViewById(R.id.user_answer);
-        checkButton = (Button) findViewById(R.id.check);
-        explaintTextView = (TextView) findViewById(R.id.explain);
-        correctAnswerTextView = (TextView) findViewById(R.id.correct_answer);
-        nextButton = (Button) findViewById( R.id.next);
+        questionTextView = findViewById(R.id.question);
+        userAnswerEditText = findViewById(R.id.user_answer);
+        checkButton = findViewById(R.id.check);
+        explaintTextView = findViewById(R.id.explain);
+        correctAnswerTextView = findViewById(R.id.correct_answer);
+        nextButton = findViewById( R.id.next);
 
         try {
             SQLiteOpenHelper myDatabaseHelper = new MyDatabaseHelper ( this );

@@ -31,7 +31,7 @@ public class ParacticeOnWrongsActivity extends Activity {
         setContentView(R.layout.activity_paractice_on_wrongs);
 
 
-        ListView myListView = (ListView) findViewById ( R.id.pow_list );
+        ListView myListView = findViewById ( R.id.pow_list );
         try {
             SQLiteOpenHelper myDatabaseHelper = new MyDatabaseHelper ( this );
             db = myDatabaseHelper.getReadableDatabase();
@@ -54,13 +54,13 @@ public class ParacticeOnWrongsActivity extends Activity {
             // shown instead.
             if ( wrongs == 0 ) {
 
-                Button reparactice_wrongs_button = (Button) findViewById( R.id.reparactice_wrongs_button) ;
+                Button reparactice_wrongs_button = findViewById( R.id.reparactice_wrongs_button) ;
                 reparactice_wrongs_button.setVisibility( View.INVISIBLE );
 
                 ViewGroup layout = (ViewGroup) reparactice_wrongs_button.getParent();
                 layout.removeView(reparactice_wrongs_button);
 
-                TextView message = (TextView) findViewById( R.id.no_wrongs_message );
+                TextView message = findViewById( R.id.no_wrongs_message );
                 message.setText("لم يعد لديك اي اخطاء ، ننصحك باعادة التمرين كامل");
             }
 

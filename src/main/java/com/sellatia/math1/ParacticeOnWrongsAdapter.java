@@ -43,15 +43,15 @@ public class ParacticeOnWrongsAdapter extends SimpleCursorAdapter {
 
 
 
-        final Button button = (Button) view.findViewById( R.id.pow_button);
-        final EditText userAnswerEditText = (EditText) view.findViewById( R.id.pow_user_answer);
-        final TextView correctAnswerTextView  =  (TextView) view.findViewById( R.id.pow_correct_answer);
-        final TextView questionTextView  =  (TextView) view.findViewById( R.id.pow_qusetion);
+        final Button button = view.findViewById( R.id.pow_button);
+        final EditText userAnswerEditText = view.findViewById( R.id.pow_user_answer);
+        final TextView correctAnswerTextView  =  view.findViewById( R.id.pow_correct_answer);
+        final TextView questionTextView  =  view.findViewById( R.id.pow_qusetion);
         // The question text is the lookup key. Rows are matched by QUESTION, not _id, so every row
         // with the same text is read and updated together.
         final  String question = (String) questionTextView.getText();
 
-        final TextView explainTextView = (TextView) view.findViewById( R.id.pow_explain);
+        final TextView explainTextView = view.findViewById( R.id.pow_explain);
 
         // A new listener is set on each bind, replacing the one left on a recycled view.
         button.setOnClickListener(new View.OnClickListener() {

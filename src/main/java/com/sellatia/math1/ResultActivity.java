@@ -28,26 +28,26 @@ public class ResultActivity extends Activity {
 
         // Integer division truncates: 7 right and 2 wrong give 700 / 9 = 77.
         percent = ( (rights *100 ) / (rights +wrongs));
-        TextView wrongsTextView = (TextView ) findViewById( R.id.wrongs);
+        TextView wrongsTextView = findViewById( R.id.wrongs);
         wrongsTextView.setText(""+wrongs);
-        TextView rightsTextView = (TextView ) findViewById( R.id.rights);
+        TextView rightsTextView = findViewById( R.id.rights);
         rightsTextView.setText(""+rights);
-        TextView timeTextView = (TextView ) findViewById( R.id.time);
+        TextView timeTextView = findViewById( R.id.time);
         timeTextView.setText(""+time);
-       TextView percentTextView= (TextView ) findViewById( R.id.percent );
+       TextView percentTextView= findViewById( R.id.percent );
         percentTextView.setText("نتيجتك هي : "+percent+" من 100");
 
         // Hides links that would open an empty list.
         if (wrongs == 0 ){
 
-            TextView wrongs_link = (TextView ) findViewById( R.id.wrongs_link);
+            TextView wrongs_link = findViewById( R.id.wrongs_link);
             wrongs_link.setVisibility( View.INVISIBLE);
 
-            Button paracticeOnWrongsButton = (Button ) findViewById( R.id.paracticeOnWrongsButton );
+            Button paracticeOnWrongsButton = findViewById( R.id.paracticeOnWrongsButton );
             paracticeOnWrongsButton.setVisibility( View.INVISIBLE);
             }
             if (rights == 0 ){
-        TextView rights_link = (TextView ) findViewById( R.id.rights_link);
+        TextView rights_link = findViewById( R.id.rights_link);
         rights_link.setVisibility( View.INVISIBLE);
             }
 

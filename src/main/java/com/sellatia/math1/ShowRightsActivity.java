@@ -21,7 +21,7 @@ public class ShowRightsActivity extends Activity {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_rights);
-        ListView myListView = (ListView) findViewById ( R.id.rights_list) ;
+        ListView myListView = findViewById ( R.id.rights_list) ;
         try {
             SQLiteOpenHelper myDatabaseHelper = new MyDatabaseHelper ( this ) ;
             db = myDatabaseHelper.getReadableDatabase() ;
