@@ -74,8 +74,7 @@ public class ParacticeOnWrongsAdapter extends SimpleCursorAdapter {
                     userAnswerEditText.setEnabled( false );
                     button.setVisibility( View.INVISIBLE );
                     String correctAnswer = cursor.getString( 2 );
-                    boolean isOk;
-                    isOk = Compare.compare1( correctAnswer , userAnswer );
+                    boolean isOk = Compare.compare1( correctAnswer , userAnswer );
                     if ( isOk ) {
                         explainTextView.setText( "اجابتك صحيحة" );
                         userAnswerEditText.setTextColor( Color.GREEN );

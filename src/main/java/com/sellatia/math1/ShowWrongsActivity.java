@@ -44,8 +44,7 @@ public class ShowWrongsActivity extends ListActivity {
 
         }catch (SQLiteException e){
              // No adapter is set here, so the list stays empty.
-             Toast toast=Toast.makeText(this,"DATA XXXXXX ",Toast.LENGTH_SHORT);
-             toast.show();
+             Toast.makeText(this,"DATA XXXXXX ",Toast.LENGTH_SHORT).show();
 
         }
 
