@@ -72,14 +72,14 @@ public class ParacticeOnWrongsActivity extends Activity {
         }
 
         // fixed list height: 260 px per wrong question
-        int x = 0 ;
+        int listHeight = 0 ;
         for (int i = 0 ; i <cursor.getCount() ; i++ ){
-            x = x+ 260 ;}
+            listHeight = listHeight+ 260 ;}
         // Three wrong questions give 780. The value is in pixels, so it does not scale with screen
         // density.
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT ,
-                x );
+                listHeight );
         myListView.setLayoutParams(layout);
 
         }
